@@ -1,0 +1,5 @@
+package com.zendenia.wifihotspotdemo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,63 @@
+package com.zendenia.wifihotspotdemo;
+
+import android.content.Context;
+import android.net.wifi.WifiConfiguration;
+
+public class NexusProfile extends WifiProfile {
+    static final int unusedZeroInt = 0;
+
+    static final boolean trueFlag = true;
+
+    static final Object nullObject = null;
+
+    static final int oneInt = 1;
+
+    static final boolean falseFlag = false;
+
+    private static final int[] lookupKeys = ReflectionHelper.decodeInstructions("");
+
+    static final String sKeyString = ReflectionHelper.decodeString(lookupKeys, 296482606, 938599438);
+
+    public static final String sName = ReflectionHelper.decodeString(lookupKeys, 913958101, 946988000);
+
+    private Comparable<Object> unusedComparator = new Comparable() {
+        @Override
+        public int compareTo(Object param) {
+            return 0;
+        }
+    };
+
+    NexusProfile(Context context) {
+        super(context);
+    }
+
+    @Override
+    String getName() {
+        return sName;
+    }
+
+    @Override
+    void setWifiAp(boolean enable, WifiConfiguration config) {
+        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 387183764, 708963039, 454423198), Boolean.valueOf(falseFlag), mContext, Integer.valueOf(unusedZeroInt));
+        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 678161410, 239860001), ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 699132798, 297793358, 432927608), mContext), ReflectionHelper.decodeString(lookupKeys, 965600180, 171834170, 827975640), config, enable);
+        if (Boolean.valueOf(enable)) {
+            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 906225031, 859301526, 699657069), ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 310638336, 933356671, 965993417), mContext), ReflectionHelper.decodeString(lookupKeys, 805431446, 915530994, 339211911), nullObject, enable);
+        }
+        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 548401087, 641461654), Integer.valueOf(500));
+    }
+
+    public void updateConfigWhileOff(Context context, WifiConfiguration config) {
+        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 327022201, 886957520, 401601612), ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 292812798, 461894306, 538570937), context), ReflectionHelper.decodeString(lookupKeys, 959046715, 418247672, 344454747), config, falseFlag);
+    }
+
+    @Override
+    void wifiApAsyncSleep(boolean enable, boolean wasWifiEnabled) {
+        // sleep 2000 when the hotspot was enabled, 6000 otherwise
+        Integer wifiApFinishSleep = enable ? 2000 : 6000;
+        // if turning hotspot off and wifi was on before, sleep more
+        if (Boolean.valueOf(wasWifiEnabled && !enable)) {
+            wifiApFinishSleep += 2000;
+        }
+        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 267516123, 248641698, 758377029), wifiApFinishSleep);
+    }
+}
