@@ -15,7 +15,7 @@ import com.android.vending.licensing.LicenseChecker;
 public class WifiHotspotButtonService extends Service implements Toaster {
 
 	// Encoded table from which every reflective name below is decoded
-	private static final int[] STRING_TABLE = ReflectionHelper.loadStringTable("");
+	private static final int[] STRING_TABLE = ReflectionHelper.decodeInstructions("");
 
 	LicenseChecker licenseChecker;
 	WifiConfiguration hotspotConfig;
