@@ -29,6 +29,7 @@ public class Util {
 	static String sSoftApIface;
 	static ConnectivityManager sConnectivityManager;
 
+	// Both are kept by methods that the code reaches by hidden names only
 	private static ThreadLocal<Boolean> trying = new ThreadLocal<Boolean>();
 	private static ArrayList<Runnable> tmDisabledListeners = new ArrayList<Runnable>();
 
