@@ -178,7 +178,10 @@ public class ReflectionHelper {
 								v1.add(Array.newInstance(ps[ps.length-1].getComponentType(), 0));
 								args = v1.toArray();
 							} else if(args.length > ps.length || (args.length == ps.length && ! args[args.length-1].getClass().isArray())) { //Pack trailing arguments into the varargs array
-								Object newLastArg = Arrays.asList(args).subList(ps.length-1, args.length).toArray();
+								Object newLastArg = Array.newInstance(ps[ps.length-1].getComponentType(), args.length-ps.length+1);
+								for(int i = ps.length-1; i < args.length; i++) {
+									Array.set(newLastArg, i-ps.length+1, args[i]);
+								}
 								args[ps.length-1] = newLastArg;
 								args = Arrays.asList(args).subList(0, ps.length).toArray();
 							}
@@ -196,6 +199,8 @@ public class ReflectionHelper {
 				throw new RuntimeException (e.getCause());
 			}
 			reportException(e, c, ob, method, args);
+			findResult.set(null);
+			return true;
 		}
 		return false;
 	}

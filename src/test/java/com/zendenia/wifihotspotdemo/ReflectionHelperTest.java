@@ -34,6 +34,22 @@ public class ReflectionHelperTest {
 		assertNotFound(Integer.class, null, "toString", 255L, 16L);
 	}
 
+	public static class Failing {
+		static int calls;
+
+		public static void fail() {
+			calls++;
+			throw new IllegalStateException("failed");
+		}
+	}
+
+	@Test
+	public void aMethodThatThrowsIsReportedAndRunOnce() {
+		Failing.calls = 0;
+		assertEquals(null, ReflectionHelper.findAndInvokeMethod(Failing.class, null, "fail"));
+		assertEquals(1, Failing.calls);
+	}
+
 	private static void assertNotFound(Class c, Object ob, String method, Object... args) {
 		try {
 			ReflectionHelper.findAndInvokeMethod(c, ob, method, args);
