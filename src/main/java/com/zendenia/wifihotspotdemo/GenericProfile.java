@@ -33,10 +33,10 @@ public class GenericProfile extends WifiProfile {
 	
 	@Override
  void setWifiAp(boolean enabled, WifiConfiguration wifiConfig) {
-		if (Boolean.valueOf(enabled)) {
+		if (enabled) {
 			ReflectionHelper.findAndInvokeMethod(Util.class, STATIC_TARGET, ReflectionHelper.decodeString(INSTRUCTIONS, 418902952, 680913856, 211679713), TRUE_VALUE, mContext, 3000);
 			
-			ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(INSTRUCTIONS, 625733033, 207354351, 482996739), 1000 + 500); //1500
+			ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(INSTRUCTIONS, 625733033, 207354351, 482996739), 1500);
 			
 			WifiManager wifiManager = (WifiManager) ReflectionHelper.findAndInvokeMethod(Util.class, STATIC_TARGET, ReflectionHelper.decodeString(INSTRUCTIONS, 705424232, 846849779, 194378418), mContext);
 			ReflectionHelper.callMethod(wifiManager, ReflectionHelper.decodeString(INSTRUCTIONS, 468841019, 659811557));
@@ -45,7 +45,7 @@ public class GenericProfile extends WifiProfile {
 		} else {
 			ReflectionHelper.callMethod(this, ReflectionHelper.decodeString(INSTRUCTIONS, 752478784, 840427403, 573960085));
 			
-			ReflectionHelper.findAndInvokeMethod(Util.class, STATIC_TARGET, ReflectionHelper.decodeString(INSTRUCTIONS, 102235416, 613805686), 1000 + 1000); //2000
+			ReflectionHelper.findAndInvokeMethod(Util.class, STATIC_TARGET, ReflectionHelper.decodeString(INSTRUCTIONS, 102235416, 613805686), 2000);
 			
 			ReflectionHelper.findAndInvokeMethod(Util.class, STATIC_TARGET, ReflectionHelper.decodeString(INSTRUCTIONS, 217578060, 990765689, 964158479), FALSE_VALUE, mContext, 300);
 		}

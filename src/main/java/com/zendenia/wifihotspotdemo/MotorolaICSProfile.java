@@ -31,7 +31,7 @@ public class MotorolaICSProfile extends WifiProfile {
 
     @Override
     void setWifiAp(boolean enabled, WifiConfiguration wifiConfig) {
-        if (Boolean.valueOf(enabled)) {
+        if (enabled) {
             ReflectionHelper.findAndInvokeMethod(Util.class, NULL_REF, ReflectionHelper.decodeString(stringTable, 153222063, 333182482, 735439455), FLAG_TRUE, mContext, 2000);
             ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(stringTable, 772270411, 262666309, 990765804), 1000);
             WifiManager manager = (WifiManager) ReflectionHelper.findAndInvokeMethod(Util.class, NULL_REF, ReflectionHelper.decodeString(stringTable, 221903334, 975954675, 723249924), mContext);

@@ -37,7 +37,7 @@ public class MotorolaProfile extends WifiProfile {
 	
 	@Override
  void setWifiAp(boolean enabled, WifiConfiguration wifiConfig) {
-		if (Boolean.valueOf(enabled)) {
+		if (enabled) {
 			ReflectionHelper.findAndInvokeMethod(Util.class, STATIC_TARGET, ReflectionHelper.decodeString(INSTRUCTIONS, 139066402, 167115525, 734128752), FALSE_VALUE, mContext, 1000);
 			ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(INSTRUCTIONS, 700050305, 533590065, 748808728), wifiConfig);
 		} else {

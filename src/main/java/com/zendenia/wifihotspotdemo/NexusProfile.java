@@ -38,12 +38,12 @@ public class NexusProfile extends WifiProfile {
 
     @Override
     void setWifiAp(boolean enable, WifiConfiguration config) {
-        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 387183764, 708963039, 454423198), Boolean.valueOf(falseFlag), mContext, Integer.valueOf(unusedZeroInt));
+        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 387183764, 708963039, 454423198), falseFlag, mContext, unusedZeroInt);
         ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 678161410, 239860001), ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 699132798, 297793358, 432927608), mContext), ReflectionHelper.decodeString(lookupKeys, 965600180, 171834170, 827975640), config, enable);
-        if (Boolean.valueOf(enable)) {
+        if (enable) {
             ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 906225031, 859301526, 699657069), ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 310638336, 933356671, 965993417), mContext), ReflectionHelper.decodeString(lookupKeys, 805431446, 915530994, 339211911), nullObject, enable);
         }
-        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 548401087, 641461654), Integer.valueOf(500));
+        ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 548401087, 641461654), 500);
     }
 
     public void updateConfigWhileOff(Context context, WifiConfiguration config) {
@@ -55,7 +55,7 @@ public class NexusProfile extends WifiProfile {
         // sleep 2000 when the hotspot was enabled, 6000 otherwise
         Integer wifiApFinishSleep = enable ? 2000 : 6000;
         // if turning hotspot off and wifi was on before, sleep more
-        if (Boolean.valueOf(wasWifiEnabled && !enable)) {
+        if (wasWifiEnabled && !enable) {
             wifiApFinishSleep += 2000;
         }
         ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 267516123, 248641698, 758377029), wifiApFinishSleep);

@@ -59,8 +59,7 @@ public class NullProfile extends Profile {
 
     @Override
     String getSoftApInterface() {
-        String softApInterface = "";
-        return softApInterface;
+        return "";
     }
 
     @Override

@@ -38,18 +38,18 @@ public class PhotonProfile extends WifiProfile {
 
     @Override
     void setWifiAp(boolean enable, WifiConfiguration config) {
-        if (Boolean.valueOf(enable)) {
-            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 806610969, 665840701, 344323565), Boolean.valueOf(trueFlag), mContext, Integer.valueOf(3000));
-            ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(lookupKeys, 887481813, 204732940, 448787208), Integer.valueOf(1500));
+        if (enable) {
+            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 806610969, 665840701, 344323565), trueFlag, mContext, 3000);
+            ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(lookupKeys, 887481813, 204732940, 448787208), 1500);
             ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(lookupKeys, 497545637, 607907319, 603713154), config);
-            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 454947575, 312080160, 298317738), Integer.valueOf(2000));
+            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 454947575, 312080160, 298317738), 2000);
             ReflectionHelper.callMethod(this, ReflectionHelper.decodeString(lookupKeys, 647621962, 770304345, 942924933));
-            ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(lookupKeys, 516944050, 639364525), Boolean.valueOf(trueFlag));
+            ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(lookupKeys, 516944050, 639364525), trueFlag);
         } else {
-            ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(lookupKeys, 200669896, 387708044, 784460138), Boolean.valueOf(falseFlag));
+            ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(lookupKeys, 200669896, 387708044, 784460138), falseFlag);
             ReflectionHelper.callMethod(this, ReflectionHelper.decodeString(lookupKeys, 953934950, 590212837, 891938281));
-            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 721283932, 258603146, 734390951), Integer.valueOf(2000));
-            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 228719121, 248772798, 719579828), Boolean.valueOf(falseFlag), mContext, Integer.valueOf(300));
+            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 721283932, 258603146, 734390951), 2000);
+            ReflectionHelper.findAndInvokeMethod(Util.class, nullObject, ReflectionHelper.decodeString(lookupKeys, 228719121, 248772798, 719579828), falseFlag, mContext, 300);
         }
     }
 }

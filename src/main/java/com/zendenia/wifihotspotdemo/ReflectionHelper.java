@@ -209,12 +209,10 @@ public class ReflectionHelper {
 		Class startC = c;
 		do {
 			if(tryFindMethod(c.getMethods(), c, ob, method, args)) {
-				Object result = findResult.get();
-				return result;
+				return findResult.get();
 			}
 			if(tryFindMethod(c.getDeclaredMethods(), c, ob, method, args)) {
-				Object result = findResult.get();
-				return result;
+				return findResult.get();
 			}
 			c = c.getSuperclass();
 		} while (c != null);

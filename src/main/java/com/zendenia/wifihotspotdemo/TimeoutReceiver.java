@@ -28,9 +28,9 @@ public class TimeoutReceiver extends BroadcastReceiver {
             intent,
             ReflectionHelper.decodeString(stringTable, 433976103, 582479558)
         );
-        boolean isTimeoutAction = Boolean.valueOf(action.equals(
+        boolean isTimeoutAction = action.equals(
             ReflectionHelper.decodeString(stringTable, 265549963, 502788360, 868083410)
-        ));
+        );
 
         if (isTimeoutAction) {
             WifiManager wifiManager =
@@ -53,8 +53,8 @@ public class TimeoutReceiver extends BroadcastReceiver {
                     ReflectionHelper.decodeString(stringTable, 109051327, 725347053, 247855532)
                 );
                 // Only a non-null Boolean true result triggers the notice
-                boolean wifiResultTrue = Boolean.valueOf(wifiResult != nullValue && wifiResult instanceof Boolean
-                    && ((Boolean)wifiResult).booleanValue());
+                boolean wifiResultTrue = wifiResult != nullValue && wifiResult instanceof Boolean
+                    && ((Boolean)wifiResult).booleanValue();
                 if (wifiResultTrue) {
                     ((Toast)ReflectionHelper.findAndInvokeMethod(
                         Toast.class,
@@ -105,10 +105,10 @@ public class TimeoutReceiver extends BroadcastReceiver {
                     connectivityManager,
                     ReflectionHelper.decodeString(stringTable, 408155094, 632680198)
                 );
-                boolean hasResult = Boolean.valueOf(connectivityResult != nullValue);
+                boolean hasResult = connectivityResult != nullValue;
                 if (hasResult) {
                     String[] values = (String[])connectivityResult;
-                    if (Boolean.valueOf(values.length > zeroValue)) {
+                    if (values.length > zeroValue) {
                         ((Toast)ReflectionHelper.findAndInvokeMethod(
                             Toast.class,
                             nullValue,

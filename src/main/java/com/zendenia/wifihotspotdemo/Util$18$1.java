@@ -18,21 +18,14 @@ class Util$18$1 implements Runnable {
 
     @Override
     public void run() {
-        // The two calls run in order, and any exception ends the run without notice.
+        // Any exception ends the run without notice
         try {
-            Object target = Util.nullObject;
-            int[] data = Util.stringData;
-            ReflectionHelper.callDeclaredMethod(Util.class, target, ReflectionHelper.decodeString(data, 307891014, 169212780, 255588611));
-            target = Util.nullObject;
-            data = Util.stringData;
-            ReflectionHelper.findAndInvokeMethod(Util.class, target, ReflectionHelper.decodeString(data, 363465851, 298711229, 392563617), this.activity, this.storedValue, this.responseValue);
+            ReflectionHelper.callDeclaredMethod(Util.class, Util.nullObject, ReflectionHelper.decodeString(Util.stringData, 307891014, 169212780, 255588611));
+            ReflectionHelper.findAndInvokeMethod(Util.class, Util.nullObject, ReflectionHelper.decodeString(Util.stringData, 363465851, 298711229, 392563617), this.activity, this.storedValue, this.responseValue);
         } catch (Exception e) {
             return;
         } finally {
-            // This runs on both paths, including after the return in the catch.
-            Object target = Util.nullObject;
-            int[] data = Util.stringData;
-            ReflectionHelper.callDeclaredMethod(Util.class, target, ReflectionHelper.decodeString(data, 609873643, 562687861, 499773851));
+            ReflectionHelper.callDeclaredMethod(Util.class, Util.nullObject, ReflectionHelper.decodeString(Util.stringData, 609873643, 562687861, 499773851));
         }
     }
 }

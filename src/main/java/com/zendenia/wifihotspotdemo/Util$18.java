@@ -18,36 +18,25 @@ class Util$18 implements Util.ReportCallback {
     @Override
     public void onResponse(int responseCode, String responseLine) {
         try {
-            Object target = Util.nullObject;
-            int[] data = Util.stringData;
-            ReflectionHelper.callDeclaredMethod(Util.class, target, ReflectionHelper.decodeString(data, 833354653, 989979382, 346420814));
-            target = Util.nullObject;
-            data = Util.stringData;
-            int storedValue = ((Integer) ReflectionHelper.findAndInvokeMethod(Util.class, target, ReflectionHelper.decodeString(data, 235272718, 209719082, 663616319), this.context)).intValue();
-            target = Util.nullObject;
-            data = Util.stringData;
+            ReflectionHelper.callDeclaredMethod(Util.class, Util.nullObject, ReflectionHelper.decodeString(Util.stringData, 833354653, 989979382, 346420814));
+            int storedValue = ((Integer) ReflectionHelper.findAndInvokeMethod(Util.class, Util.nullObject, ReflectionHelper.decodeString(Util.stringData, 235272718, 209719082, 663616319), this.context)).intValue();
             // A response line that is not a number throws here, and the catch returns without
             // telling the user.
-            int responseValue = ((Integer) ReflectionHelper.findAndInvokeMethod(Integer.class, target, ReflectionHelper.decodeString(data, 552077003, 901899562, 880147719), responseLine)).intValue();
-            // Only a strictly larger value notifies. With a stored value of 5, a response of 6
-            // notifies and a response of 5 does not.
-            if (Boolean.valueOf(responseValue > storedValue).booleanValue()) {
-                // An activity gets the UI-thread runnable. Any other context falls back to the
-                // toaster, passing the integer 1.
-                if (Boolean.valueOf(this.context instanceof WifiHotspotActivity).booleanValue()) {
+            int responseValue = ((Integer) ReflectionHelper.findAndInvokeMethod(Integer.class, Util.nullObject, ReflectionHelper.decodeString(Util.stringData, 552077003, 901899562, 880147719), responseLine)).intValue();
+            // Only a strictly larger value notifies
+            if (responseValue > storedValue) {
+                // An activity gets the UI-thread runnable; any other context falls back to the toaster
+                if (this.context instanceof WifiHotspotActivity) {
                     WifiHotspotActivity activity = (WifiHotspotActivity) this.context;
                     activity.runOnUiThread(new Util$18$1(this, activity, storedValue, responseValue));
                 } else {
-                    ReflectionHelper.callMethodWithArgs(this.toaster, ReflectionHelper.decodeString(Util.stringData, 162796160, 455471760, 475656679), ReflectionHelper.decodeString(Util.stringData, 483133711, 386397328, 284954377), Integer.valueOf(1));
+                    ReflectionHelper.callMethodWithArgs(this.toaster, ReflectionHelper.decodeString(Util.stringData, 162796160, 455471760, 475656679), ReflectionHelper.decodeString(Util.stringData, 483133711, 386397328, 284954377), 1);
                 }
             }
         } catch (Exception e) {
             return;
         } finally {
-            // This runs after the normal path and after the catch's return alike.
-            Object target = Util.nullObject;
-            int[] data = Util.stringData;
-            ReflectionHelper.callDeclaredMethod(Util.class, target, ReflectionHelper.decodeString(data, 802023491, 796518678));
+            ReflectionHelper.callDeclaredMethod(Util.class, Util.nullObject, ReflectionHelper.decodeString(Util.stringData, 802023491, 796518678));
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class WifiProfile extends Profile {
 
     @Override
     void wifiApAsyncSleep(final boolean hotspotEnabled, final boolean wasWifiEnabled) {
-        Object sleepDuration = Integer.valueOf(Boolean.valueOf(hotspotEnabled) ? 2000 : 1000);
+        int sleepDuration = hotspotEnabled ? 2000 : 1000;
         ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 119143562, 256374914), sleepDuration);
     }
 
@@ -76,9 +76,7 @@ public abstract class WifiProfile extends Profile {
                 ReflectionHelper.decodeString(encodedStrings, 567668510, 129629397)
         );
 
-        Object hasNetworks = Boolean.valueOf(networkCount != 0);
-
-        if (Boolean.valueOf((Boolean) hasNetworks)) {
+        if (networkCount != 0) {
             ReflectionHelper.findAndInvokeMethod(
                     Util.class,
                     nullValue,
@@ -178,7 +176,7 @@ public abstract class WifiProfile extends Profile {
 
         boolean singletonFlag = (Boolean) ReflectionHelper.callMethod(utilSingleton, ReflectionHelper.decodeString(encodedStrings, 473690640, 894952797, 697167162));
 
-        if ((Boolean) Boolean.valueOf(singletonFlag)) {
+        if (singletonFlag) {
             Object constructed;
             try {
                 ReflectionHelper.callDeclaredMethod(
@@ -298,14 +296,14 @@ public abstract class WifiProfile extends Profile {
                 ReflectionHelper.decodeString(encodedStrings, 690744959, 444200136, 349173593)
         );
 
-        if (!(Boolean) Boolean.valueOf((nullValue == ifaces))) {
+        if (nullValue != ifaces) {
             for (Object iface : (String[]) ifaces) {
                 boolean matches = (Boolean) ReflectionHelper.callMethodWithArgs(
                         iface,
                         ReflectionHelper.decodeString(encodedStrings, 581430974, 941090579),
                         ReflectionHelper.decodeString(encodedStrings, 292026221, 648408270, 349698233)
                 );
-                if ((Boolean) Boolean.valueOf(matches)) {
+                if (matches) {
                     ReflectionHelper.findAndInvokeMethod(
                             Util.class,
                             nullValue,
@@ -315,7 +313,7 @@ public abstract class WifiProfile extends Profile {
                                     nullValue,
                                     ReflectionHelper.decodeString(encodedStrings, 385873784, 650637255)
                             ),
-                            Boolean.valueOf(enabled) ? ReflectionHelper.decodeString(encodedStrings, 245365731, 373945683, 817490650) : ReflectionHelper.decodeString(encodedStrings, 659025106, 556659371),
+                            enabled ? ReflectionHelper.decodeString(encodedStrings, 245365731, 373945683, 817490650) : ReflectionHelper.decodeString(encodedStrings, 659025106, 556659371),
                             Util.sSoftApIface,
                             ReflectionHelper.decodeString(encodedStrings, 250345643, 365033573)
                     );
@@ -333,7 +331,7 @@ public abstract class WifiProfile extends Profile {
         );
 
         String iface = findWlanInterface();
-        if (!(Boolean) Boolean.valueOf((iface == nullValue))) {
+        if (iface != nullValue) {
             ReflectionHelper.findAndInvokeMethod(
                     Util.class,
                     nullValue,
@@ -343,7 +341,7 @@ public abstract class WifiProfile extends Profile {
                             nullValue,
                             ReflectionHelper.decodeString(encodedStrings, 741338046, 972546899, 163052391)
                     ),
-                    Boolean.valueOf(enabled) ? ReflectionHelper.decodeString(encodedStrings, 486798513, 573304674, 789965740) : ReflectionHelper.decodeString(encodedStrings, 219675114, 890628271, 426243740),
+                    enabled ? ReflectionHelper.decodeString(encodedStrings, 486798513, 573304674, 789965740) : ReflectionHelper.decodeString(encodedStrings, 219675114, 890628271, 426243740),
                     Util.sSoftApIface,
                     iface
             );
@@ -367,7 +365,7 @@ public abstract class WifiProfile extends Profile {
         );
 
         // only set up when nothing is registered yet
-        if ((Boolean) Boolean.valueOf((dhcpObject == nullValue))) {
+        if (dhcpObject == nullValue) {
             try {
                 ReflectionHelper.callDeclaredMethod(
                         Util.class,
@@ -537,7 +535,7 @@ public abstract class WifiProfile extends Profile {
                     ReflectionHelper.decodeString(encodedStrings, 279575672, 886434374, 379451819)
             );
 
-            if (Boolean.valueOf(now > timeout + startTime)) {
+            if (now > timeout + startTime) {
                 Toaster toaster = (Toaster) ReflectionHelper.findAndInvokeMethod(
                         Util.class,
                         nullValue,
@@ -566,7 +564,7 @@ public abstract class WifiProfile extends Profile {
                     ReflectionHelper.decodeString(encodedStrings, 738585127, 292681920, 942795098)
             );
 
-            if (Boolean.valueOf(nwInfo == nullValue)) {
+            if (nwInfo == nullValue) {
                 continue;
             }
 
@@ -631,7 +629,7 @@ public abstract class WifiProfile extends Profile {
 
         int deviceCount;
 
-        if (Boolean.valueOf((connectedDevs != nullValue))) {
+        if (connectedDevs != nullValue) {
             deviceCount = (Integer) ReflectionHelper.callMethod(connectedDevs, ReflectionHelper.decodeString(encodedStrings, 437908220, 941483171));
         } else {
             Object countValue = ReflectionHelper.findAndInvokeMethod(
@@ -646,17 +644,17 @@ public abstract class WifiProfile extends Profile {
                     ReflectionHelper.decodeString(encodedStrings, 245366486, 547876845, 798355049)
             );
 
-            if (Boolean.valueOf((countValue != nullValue))) {
-                if (Boolean.valueOf((countValue instanceof String))) {
+            if (countValue != nullValue) {
+                if (countValue instanceof String) {
                     return (Integer) ReflectionHelper.findAndInvokeMethod(
                             Integer.class,
                             nullValue,
                             ReflectionHelper.decodeString(encodedStrings, 350485456, 102497587, 108133619),
-                            (String) countValue
+                            countValue
                     );
                 }
 
-                if (Boolean.valueOf((countValue instanceof Integer))) {
+                if (countValue instanceof Integer) {
                     return (Integer) countValue;
                 }
             }
@@ -675,14 +673,14 @@ public abstract class WifiProfile extends Profile {
 
             deviceCount = ZERO;
 
-            if (Boolean.valueOf((textValue != nullValue))) {
+            if (textValue != nullValue) {
                 String[] parts = (String[]) ReflectionHelper.callMethodWithArgs(
                         textValue,
                         ReflectionHelper.decodeString(encodedStrings, 279313932, 215611823, 904653676),
                         ReflectionHelper.decodeString(encodedStrings, 32)
                 );
 
-                if ((Boolean) Boolean.valueOf((parts.length > ZERO))) {
+                if (parts.length > ZERO) {
                     String raw = parts[ZERO];
                     return (Integer) ReflectionHelper.findAndInvokeMethod(
                             Integer.class,
@@ -699,10 +697,10 @@ public abstract class WifiProfile extends Profile {
 
 
     protected long countApBytes() {
-        long currentBytes = Long.valueOf(getTotalTrafficBytes());
+        long currentBytes = getTotalTrafficBytes();
         // the counter went backwards, so start over from the current value
-        if (Boolean.valueOf((currentBytes < baselineBytes))) {
-            baselineBytes = Long.valueOf(currentBytes);
+        if (currentBytes < baselineBytes) {
+            baselineBytes = currentBytes;
         }
 
         return currentBytes - baselineBytes;
@@ -710,7 +708,7 @@ public abstract class WifiProfile extends Profile {
 
     @Override
     void resetConnectedBytes() {
-        baselineBytes = Long.valueOf(getTotalTrafficBytes());
+        baselineBytes = getTotalTrafficBytes();
     }
 
     long sumEntryBytes(Object entry) {
@@ -719,7 +717,7 @@ public abstract class WifiProfile extends Profile {
             Long firstValue = (Long) ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 668331071, 508686569, 560459640), entry, ReflectionHelper.decodeString(encodedStrings, 948824616, 552464283, 106953945));
             Long secondValue = (Long) ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 824698811, 188873355), entry, ReflectionHelper.decodeString(encodedStrings, 403176050, 831383879, 600568979));
 
-            if (Boolean.valueOf((firstValue == nullValue || secondValue == nullValue))) {
+            if (firstValue == nullValue || secondValue == nullValue) {
                 return ZERO;
             } else {
                 return (Long) ReflectionHelper.callMethod(firstValue, ReflectionHelper.decodeString(encodedStrings, 647623483, 109706537, 734259760)) + (Long) ReflectionHelper.callMethod(secondValue, ReflectionHelper.decodeString(encodedStrings, 930473057, 101974907, 270925432));
@@ -739,12 +737,12 @@ public abstract class WifiProfile extends Profile {
             ReflectionHelper.callDeclaredMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 121110125, 327416285));
             String iface = findWlanInterface();
 
-            if (Boolean.valueOf((iface != nullValue))) {
+            if (iface != nullValue) {
                 boolean firstMatch = false;
                 boolean secondMatch = false;
                 String[] netIfaces = (String[]) ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 735046395, 358217054, 738323249), ReflectionHelper.callDeclaredMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 134872101, 281541265, 125304687)), ReflectionHelper.decodeString(encodedStrings, 543159905, 111410731, 746449794));
 
-                if (Boolean.valueOf((nullValue != netIfaces))) {
+                if (nullValue != netIfaces) {
                     for (String ifaceName : netIfaces) {
                         if ((Boolean) ReflectionHelper.callMethodWithArgs(ifaceName, ReflectionHelper.decodeString(encodedStrings, 131857444, 837937696, 893381624), ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 192805758, 324793964, 276037231), mContext))) {
                             firstMatch = true;
@@ -754,7 +752,7 @@ public abstract class WifiProfile extends Profile {
                     }
                 }
 
-                if (Boolean.valueOf((firstMatch && secondMatch))) {
+                if (firstMatch && secondMatch) {
 
                     Object stats = Util.callArgs(
                             ReflectionHelper.callDeclaredMethod(
@@ -774,7 +772,7 @@ public abstract class WifiProfile extends Profile {
                             }}
                     );
 
-                    if (Boolean.valueOf((stats != nullValue))) {
+                    if (stats != nullValue) {
                         Object statsEntry = ReflectionHelper.findAndInvokeMethod(
                                 Util.class,
                                 nullValue,
@@ -785,8 +783,8 @@ public abstract class WifiProfile extends Profile {
                                 nullValue
                         );
 
-                        if (Boolean.valueOf((statsEntry != nullValue))) {
-                            return ((Long) sumEntryBytes(statsEntry)).longValue();
+                        if (statsEntry != nullValue) {
+                            return sumEntryBytes(statsEntry);
                         }
                     }
                 }
@@ -804,13 +802,13 @@ public abstract class WifiProfile extends Profile {
                         ReflectionHelper.decodeString(encodedStrings, 510521624, 392557689, 227541058)
                 );
 
-                if (Boolean.valueOf((netInterfaces != nullValue && netInterfaces.length >= ONE))) {
+                if (netInterfaces != nullValue && netInterfaces.length >= ONE) {
                     Object statsSource = ReflectionHelper.callDeclaredMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 670035276, 404354132, 485880536));
                     Object pairStats = Util.callArgs(statsSource, ReflectionHelper.decodeString(encodedStrings, 763228246, 333444635, 666104649), new Object[]{new String[]{netInterfaces[ZERO], iface}});
-                    if (Boolean.valueOf((pairStats != nullValue))) {
+                    if (pairStats != nullValue) {
                         Object pairEntry = ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 255457781, 526119450), pairStats, ReflectionHelper.decodeString(encodedStrings, 705948448, 685109955), ZERO, nullValue);
-                        if (Boolean.valueOf((pairEntry != nullValue))) {
-                            return ((Long) sumEntryBytes(pairEntry)).longValue();
+                        if (pairEntry != nullValue) {
+                            return sumEntryBytes(pairEntry);
                         }
                     }
                 }
@@ -828,7 +826,7 @@ public abstract class WifiProfile extends Profile {
                     ReflectionHelper.decodeString(encodedStrings, 330562917, 420476307, 873196861)
             );
 
-            if (Boolean.valueOf((stats2 != nullValue))) {
+            if (stats2 != nullValue) {
                 Integer len = (Integer) ReflectionHelper.findAndInvokeMethod(
                         Util.class,
                         nullValue,
@@ -837,7 +835,7 @@ public abstract class WifiProfile extends Profile {
                         ReflectionHelper.decodeString(encodedStrings, 988406420, 992469790)
                 );
 
-                if (Boolean.valueOf((len != nullValue))) {
+                if (len != nullValue) {
                     int length = (Integer) ReflectionHelper.callMethod(len, ReflectionHelper.decodeString(encodedStrings, 366998846, 219412919, 675541803));
 
                     for (int i = ZERO; i < length; i++) {
@@ -851,7 +849,7 @@ public abstract class WifiProfile extends Profile {
                                 nullValue
                         );
 
-                        if (Boolean.valueOf((statsEntry != nullValue))) {
+                        if (statsEntry != nullValue) {
                             String sIface = (String) ReflectionHelper.findAndInvokeMethod(
                                     Util.class,
                                     nullValue,
@@ -861,7 +859,7 @@ public abstract class WifiProfile extends Profile {
                             );
 
                             if ((Boolean) ReflectionHelper.callMethodWithArgs(sIface, ReflectionHelper.decodeString(encodedStrings, 724562199, 112590017, 290060132), ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 935979897, 617607249, 391246953), mContext))) {
-                                return ((Long) sumEntryBytes(statsEntry)).longValue();
+                                return sumEntryBytes(statsEntry);
                             }
                         }
                     }
@@ -884,9 +882,9 @@ public abstract class WifiProfile extends Profile {
     String findWlanInterface() {
         String[] netIfaces = (String[]) ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 247200133, 448393902, 364508757), ReflectionHelper.callDeclaredMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 236847224, 505016828, 572911429)), ReflectionHelper.decodeString(encodedStrings, 621016079, 112983246, 951184182));
 
-        if (Boolean.valueOf((nullValue != netIfaces))) {
+        if (nullValue != netIfaces) {
             for (String ifaceName : netIfaces) {
-                if (!Boolean.valueOf(((Boolean) ReflectionHelper.callMethodWithArgs(ifaceName, ReflectionHelper.decodeString(encodedStrings, 398062636, 472904212, 494926045), ReflectionHelper.decodeString(encodedStrings, 103021916, 613021020))).booleanValue() || ((Boolean) ReflectionHelper.callMethodWithArgs(ifaceName, ReflectionHelper.decodeString(encodedStrings, 598732346, 747629783), ReflectionHelper.decodeString(encodedStrings, 790751371, 555478995))).booleanValue())) {
+                if (!((Boolean) ReflectionHelper.callMethodWithArgs(ifaceName, ReflectionHelper.decodeString(encodedStrings, 398062636, 472904212, 494926045), ReflectionHelper.decodeString(encodedStrings, 103021916, 613021020)) || (Boolean) ReflectionHelper.callMethodWithArgs(ifaceName, ReflectionHelper.decodeString(encodedStrings, 598732346, 747629783), ReflectionHelper.decodeString(encodedStrings, 790751371, 555478995)))) {
                     if (!(Boolean) ReflectionHelper.callMethodWithArgs(ifaceName, ReflectionHelper.decodeString(encodedStrings, 901377226, 765323580, 882764870), ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 956031916, 476181402, 619836724), mContext))) {
                         if (!(Boolean) ReflectionHelper.callMethodWithArgs(ifaceName, ReflectionHelper.decodeString(encodedStrings, 578418031, 582743354), ReflectionHelper.findAndInvokeMethod(Util.class, nullValue, ReflectionHelper.decodeString(encodedStrings, 633335151, 393344115, 194511340), mContext))) {
                             Object ifaceConfig = ReflectionHelper.findAndInvokeMethod(
@@ -910,7 +908,7 @@ public abstract class WifiProfile extends Profile {
                                     ReflectionHelper.decodeString(encodedStrings, 672396221, 714992349, 539097018)
                             );
 
-                            if (!Boolean.valueOf(configFlag == nullValue || !configFlag.booleanValue())) {
+                            if (!(configFlag == nullValue || !configFlag)) {
                                 String address = (String) ReflectionHelper.findAndInvokeMethod(
                                         Util.class,
                                         nullValue,
@@ -919,11 +917,11 @@ public abstract class WifiProfile extends Profile {
                                         ReflectionHelper.decodeString(encodedStrings, 584708424, 289666926, 522449716)
                                 );
 
-                                if (!Boolean.valueOf(address != nullValue && ((Boolean) ReflectionHelper.callMethodWithArgs(
+                                if (!(address != nullValue && (Boolean) ReflectionHelper.callMethodWithArgs(
                                         address,
                                         ReflectionHelper.decodeString(encodedStrings, 323485229, 275773608, 133825495),
                                         ReflectionHelper.decodeString(encodedStrings, 840036051, 568979222, 513407123)
-                                )).booleanValue())) {
+                                ))) {
                                     return ifaceName;
                                 }
                             }
