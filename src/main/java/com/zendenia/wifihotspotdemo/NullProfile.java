@@ -14,11 +14,11 @@ public class NullProfile extends Profile {
 
     static final Object nullObject = null;
 
-    private static final int[] lookupKeys = ReflectionHelper.decodeInstructions("");
+    private static final int[] stringTable = ReflectionHelper.decodeInstructions("");
 
-    static final String sKeyString = ReflectionHelper.decodeString(lookupKeys, 566357791, 518385811);
+    static final String sKeyString = ReflectionHelper.decodeString(stringTable, 566357791, 518385811);
 
-    public static final String sName = ReflectionHelper.decodeString(lookupKeys, 302511877, 602664476);
+    public static final String sName = ReflectionHelper.decodeString(stringTable, 302511877, 602664476);
 
     private Comparable<Object> unusedComparator = new Comparable() {
         @Override

@@ -19,12 +19,12 @@ public class WifiHotspotButton extends AppWidgetProvider {
 		for (int appWidgetId: appWidgetIds) {
 			Intent intent = new Intent(context, WifiHotspotButtonService.class);
 			PendingIntent pendingIntent = (PendingIntent)ReflectionHelper.findAndInvokeMethod(PendingIntent.class, null,
-					ReflectionHelper.decodeString(keyIndices, 970056485, 292943722), context, 0, intent, 0);
+					ReflectionHelper.decodeString(stringTable, 970056485, 292943722), context, 0, intent, 0);
 			
-			String packageName = (String)ReflectionHelper.callMethod(context, ReflectionHelper.decodeString(keyIndices, 512880880, 522842221, 249690323));
+			String packageName = (String)ReflectionHelper.callMethod(context, ReflectionHelper.decodeString(stringTable, 512880880, 522842221, 249690323));
 			RemoteViews views = new RemoteViews(packageName, R.layout.wifi_appwidget);
-			ReflectionHelper.callMethodWithArgs(views, ReflectionHelper.decodeString(keyIndices, 676195415, 180091561, 879355472), R.id.imageView1, pendingIntent);
-			ReflectionHelper.callMethodWithArgs(appWidgetManager, ReflectionHelper.decodeString(keyIndices, 612757068, 415364041, 969139142), appWidgetId, views);
+			ReflectionHelper.callMethodWithArgs(views, ReflectionHelper.decodeString(stringTable, 676195415, 180091561, 879355472), R.id.imageView1, pendingIntent);
+			ReflectionHelper.callMethodWithArgs(appWidgetManager, ReflectionHelper.decodeString(stringTable, 612757068, 415364041, 969139142), appWidgetId, views);
 		}
 	}
 
@@ -32,20 +32,20 @@ public class WifiHotspotButton extends AppWidgetProvider {
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
 
-		String action = (String)ReflectionHelper.callMethod(intent, ReflectionHelper.decodeString(keyIndices, 122158350, 435548954, 941221035));
-		if ((Boolean)ReflectionHelper.callMethodWithArgs(action, ReflectionHelper.decodeString(keyIndices, 499773725, 872015587), ReflectionHelper.decodeString(keyIndices, 283113604, 348649068, 891676329))) {
-			int mWifiState = (Integer)ReflectionHelper.callMethodWithArgs(intent, ReflectionHelper.decodeString(keyIndices, 343144198, 119143736, 596373374), 
-					ReflectionHelper.decodeString(keyIndices, 994436015, 489550192, 350745998), 0);
+		String action = (String)ReflectionHelper.callMethod(intent, ReflectionHelper.decodeString(stringTable, 122158350, 435548954, 941221035));
+		if ((Boolean)ReflectionHelper.callMethodWithArgs(action, ReflectionHelper.decodeString(stringTable, 499773725, 872015587), ReflectionHelper.decodeString(stringTable, 283113604, 348649068, 891676329))) {
+			int mWifiState = (Integer)ReflectionHelper.callMethodWithArgs(intent, ReflectionHelper.decodeString(stringTable, 343144198, 119143736, 596373374), 
+					ReflectionHelper.decodeString(stringTable, 994436015, 489550192, 350745998), 0);
 			int resId = getButtonIconResource(context, mWifiState);
-			ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(keyIndices, 521662716, 495317662), context, resId);
+			ReflectionHelper.callMethodWithArgs(this, ReflectionHelper.decodeString(stringTable, 521662716, 495317662), context, resId);
 		}
 	}
 	
 	static int getButtonIconResource(Context context, int wifiManagerState) {
 		int state = (Integer)ReflectionHelper.findAndInvokeMethod(Util.class, null,
-				ReflectionHelper.decodeString(keyIndices, 422048984, 283637686, 716958755), wifiManagerState);
+				ReflectionHelper.decodeString(stringTable, 422048984, 283637686, 716958755), wifiManagerState);
 		Boolean flag = (Boolean)ReflectionHelper.findAndInvokeMethod(Util.class, null,
-				ReflectionHelper.decodeString(keyIndices, 693365858, 464384981), context);
+				ReflectionHelper.decodeString(stringTable, 693365858, 464384981), context);
 		if (flag.booleanValue() && state == 101) {
 			state = 100;
 		}
@@ -57,34 +57,34 @@ public class WifiHotspotButton extends AppWidgetProvider {
 
 	public static void updateIcon(Context context, WifiManager wifiManager) {
 		try {
-			ReflectionHelper.callDeclaredMethod(Util.class, null, ReflectionHelper.decodeString(keyIndices, 982770360, 285997361));
+			ReflectionHelper.callDeclaredMethod(Util.class, null, ReflectionHelper.decodeString(stringTable, 982770360, 285997361));
 			int apState = (Integer)ReflectionHelper.findAndInvokeMethod(Util.class, null,
-					ReflectionHelper.decodeString(keyIndices, 789572150, 619834776, 260307456),
-					wifiManager, ReflectionHelper.decodeString(keyIndices, 307492570, 891020665, 308279465));
+					ReflectionHelper.decodeString(stringTable, 789572150, 619834776, 260307456),
+					wifiManager, ReflectionHelper.decodeString(stringTable, 307492570, 891020665, 308279465));
 			int resId = (Integer)ReflectionHelper.findAndInvokeMethod(WifiHotspotButton.class, null,
-					ReflectionHelper.decodeString(keyIndices, 152960125, 665447880, 982246566), context, apState);
+					ReflectionHelper.decodeString(stringTable, 152960125, 665447880, 982246566), context, apState);
 			ReflectionHelper.findAndInvokeMethod(WifiHotspotButton.class, null,
-					ReflectionHelper.decodeString(keyIndices, 363722529, 403174578, 175110935), context, resId);
+					ReflectionHelper.decodeString(stringTable, 363722529, 403174578, 175110935), context, resId);
 		} catch (Exception e) {
 			return;
 		} finally {
-			ReflectionHelper.callDeclaredMethod(Util.class, null, ReflectionHelper.decodeString(keyIndices, 763226435, 103284137, 705686776));
+			ReflectionHelper.callDeclaredMethod(Util.class, null, ReflectionHelper.decodeString(stringTable, 763226435, 103284137, 705686776));
 		}
 	}
 
 	public static void updateIcon(Context context, int iconId) {
-		String packageName = (String)ReflectionHelper.callMethod(context, ReflectionHelper.decodeString(keyIndices, 797043271, 243136756, 712895695));
+		String packageName = (String)ReflectionHelper.callMethod(context, ReflectionHelper.decodeString(stringTable, 797043271, 243136756, 712895695));
 		RemoteViews views = new RemoteViews(packageName, R.layout.wifi_appwidget);
-		ReflectionHelper.callMethodWithArgs(views, ReflectionHelper.decodeString(keyIndices, 333314083, 385610945, 689827238), R.id.imageView1, iconId);
+		ReflectionHelper.callMethodWithArgs(views, ReflectionHelper.decodeString(stringTable, 333314083, 385610945, 689827238), R.id.imageView1, iconId);
 		
-		AppWidgetManager manager = (AppWidgetManager)ReflectionHelper.findAndInvokeMethod(AppWidgetManager.class, null, ReflectionHelper.decodeString(keyIndices, 430044527, 624684412, 932308025), context);
-		String className = (String)ReflectionHelper.callMethod(WifiHotspotButton.class, ReflectionHelper.decodeString(keyIndices, 681569805, 651947217, 194771508));
+		AppWidgetManager manager = (AppWidgetManager)ReflectionHelper.findAndInvokeMethod(AppWidgetManager.class, null, ReflectionHelper.decodeString(stringTable, 430044527, 624684412, 932308025), context);
+		String className = (String)ReflectionHelper.callMethod(WifiHotspotButton.class, ReflectionHelper.decodeString(stringTable, 681569805, 651947217, 194771508));
 		ComponentName thisWidget = new ComponentName(context, className);
-		ReflectionHelper.callMethodWithArgs(manager, ReflectionHelper.decodeString(keyIndices, 455602932, 833873842, 815786530), thisWidget, views);
+		ReflectionHelper.callMethodWithArgs(manager, ReflectionHelper.decodeString(stringTable, 455602932, 833873842, 815786530), thisWidget, views);
 	}
 
-	private static final int[] keyIndices = ReflectionHelper.decodeInstructions("");
-	private Comparable<Object> intVar = new Comparable<Object>() {
+	private static final int[] stringTable = ReflectionHelper.decodeInstructions("");
+	private Comparable<Object> unusedComparator = new Comparable<Object>() {
 		@Override
 		public int compareTo(Object o) {
 			return 0;
